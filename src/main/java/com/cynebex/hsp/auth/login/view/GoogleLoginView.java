@@ -1,0 +1,4 @@
+package com.cynebex.hsp.auth.login.view;
+
+public class GoogleLoginView {
+}
