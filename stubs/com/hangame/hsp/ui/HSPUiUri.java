@@ -10,7 +10,8 @@ public class HSPUiUri {
 	public HSPUiUri(String className, String parameters) {
 		mClassName = className;
 		for (String pair : parameters.split("&")) {
-			mParameters.put(pair.split("=")[0], pair.split("=")[1]);
+			String[] keyValue = pair.split("=");
+			mParameters.put(keyValue[0], keyValue[1]);
 		}
 	}
 
