@@ -81,8 +81,7 @@ public final class OneBuildLoginService extends IdpLoginServiceAbstract {
 			if(isGoogleSupport){
 				// Posting to the main looper runs getGameHelper on the main thread after
 				// initialize returns, even when initialize runs on another thread.
-				Handler mHandler = new Handler(Looper.getMainLooper()); 
-	            mHandler.postDelayed(new Runnable() {
+				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 	                @Override
 	                public void run() {
 	                	getGameHelper();
